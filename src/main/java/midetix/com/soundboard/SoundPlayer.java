@@ -30,6 +30,7 @@ public class SoundPlayer {
 	}
 
 	public void loadSounds(ArrayList<Sound> sounds) {
+		this.sounds.addAll(sounds);
 		for (Sound s : sounds) {
 			loadSound(s);
 		}
