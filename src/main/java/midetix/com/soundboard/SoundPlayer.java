@@ -43,6 +43,7 @@ public class SoundPlayer {
 			// SoundPool loads asynchronously, so a sound played right after this may stay silent.
 			int soundId = soundpool.load(assetFileDescriptor, 1);
 			sound.setSoundId(soundId);
+			assetFileDescriptor.close();
 		} catch (IOException e) {
 			AndroidUtils.error("Could not load " + sound, e);
 		}

@@ -19,11 +19,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.FileDescriptor;
 import java.util.Arrays;
 
 import midetix.com.soundboard.RecordingSoundPool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +58,11 @@ public class MainActivityTest {
 	@Test
 	public void tappingTilesPlaysTheirOwnSounds() {
 		RecordingSoundPool.played.clear();
+		RecordingSoundPool.loaded.clear();
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		for (FileDescriptor file : RecordingSoundPool.loaded) {
+			assertFalse(file.valid());
+		}
 		assertTrue(ShadowLog.getLogsForTag("AndroidFactory").isEmpty());
 		RecyclerView tiles = controller.get().findViewById(R.id.recyclerViewSounds);
 		tiles.getChildAt(1).performClick();

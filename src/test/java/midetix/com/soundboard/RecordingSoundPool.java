@@ -12,16 +12,18 @@ import java.util.List;
 
 /**
  * Stands in for the device's sound pool: each load gets its own id, counting from 1, and each
- * play is recorded.
+ * loaded file and each play is recorded.
  */
 @Implements(SoundPool.class)
 public class RecordingSoundPool extends ShadowSoundPool {
 
 	public static final List<Integer> played = new ArrayList<Integer>();
+	public static final List<FileDescriptor> loaded = new ArrayList<FileDescriptor>();
 	private int lastId;
 
 	@Implementation
 	protected int _load(FileDescriptor fd, long offset, long length, int priority) {
+		loaded.add(fd);
 		return ++lastId;
 	}
 
