@@ -62,7 +62,7 @@ public class SoundboardFragment extends AndroidFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_soundboard, container, false);
-		RecyclerView recyclerViewSounds = (RecyclerView) view.findViewById(R.id.recyclerViewSounds);
+		RecyclerView recyclerViewSounds = view.findViewById(R.id.recyclerViewSounds);
 		// Two tiles per row.
 		recyclerViewSounds.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		SoundAdapter adapter = new SoundAdapter();
@@ -83,7 +83,7 @@ public class SoundboardFragment extends AndroidFragment {
 		public void onBindViewHolder(@NonNull SoundHolder holder, final int position) {
 			holder.bind(sounds.get(position));
 			// For example, position 7 gives 7 % 5 = 2, the third color.
-			int color = colors[position % (colors.length)];
+			int color = colors[position % colors.length];
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				RippleDrawable drawable = (RippleDrawable) getResources().getDrawable(R.drawable.ripple);
 				// Instances of one drawable resource share state, so without mutate, recoloring
@@ -123,9 +123,9 @@ public class SoundboardFragment extends AndroidFragment {
 
 		public SoundHolder(View itemView) {
 			super(itemView);
-			this.layout = (RelativeLayout) itemView.findViewById(R.id.layoutSound);
-			this.textViewName = (TextView) itemView.findViewById(R.id.textViewSoundName);
-			this.imageViewSoundPicture = (ImageView) itemView.findViewById(R.id.imageViewSoundPicture);
+			this.layout = itemView.findViewById(R.id.layoutSound);
+			this.textViewName = itemView.findViewById(R.id.textViewSoundName);
+			this.imageViewSoundPicture = itemView.findViewById(R.id.imageViewSoundPicture);
 			// Every tile shows the same picture, so it is set once per holder rather than on each
 			// bind.
 			imageViewSoundPicture.setImageResource(pictureResourceId);
